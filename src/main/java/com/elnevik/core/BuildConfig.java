@@ -1,0 +1,8 @@
+package com.elnevik.core;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+    public static final String LIBRARY_PACKAGE_NAME = "com.elnevik.core";
+    public static final String BUILD_TYPE = "debug";
+    public static final String BASE_URL = "https://billing.example/public/";
+}

@@ -1,0 +1,7 @@
+package com.elnevik.marijayasales;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class MyApplication_ComponentTreeDeps {
+}

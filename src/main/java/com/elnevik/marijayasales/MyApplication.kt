@@ -5,7 +5,7 @@ import com.google.android.material.color.DynamicColors
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class MyApplication: Application() {
+class MyApplication: Hilt_MyApplication() {
     override fun onCreate() {
         super.onCreate()
         // Applies Material dynamic colors to every activity, only on devices that support them.

@@ -130,7 +130,7 @@ class MarijayaRepository @Inject constructor(
             val data = remoteData.addFaktur(
                 token = token,
                 invoiceId = invoiceId,
-                image = image,
+                upload = image,
                 nilaiPembayaran = nilaiPembayaran.toString()
             )
             emit(Resource.Success(data))
@@ -184,7 +184,7 @@ class MarijayaRepository @Inject constructor(
             val token = ConstantVariable.getGetToken(user)
             val data = remoteData.setoran(
                 token = token,
-                image = image
+                upload = image
             )
             emit(Resource.Success(data))
         } catch (e: Exception) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.elnevik.core.data.remote.response.Faktur
 import com.elnevik.core.util.ConstantFunction
+import com.elnevik.core.util.ConstantVariable
 import com.elnevik.marijayasales.R
 import com.elnevik.marijayasales.databinding.ItemFakturBinding
 
@@ -46,11 +47,11 @@ class FakturAdapter(
     inner class ViewHolder(private val binding: ItemFakturBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: Faktur) {
-            Log.d("Response::::::::::", "bind: https://files.example/public/assets/foto/${data.upload}")
+            Log.d("Response::::::::::", "bind: ${ConstantVariable.fotoUrl}${data.upload}")
             // The image comes from the uploaded file name; a gray color shows on error and the
             // neutral color while loading.
             Glide.with(itemView.context)
-                .load("https://files.example/public/assets/foto/${data.upload}")
+                .load("${ConstantVariable.fotoUrl}${data.upload}")
                 .error(android.R.color.darker_gray)
                 .placeholder(R.color.neutral)
                 .into(binding.imgThumbnail)

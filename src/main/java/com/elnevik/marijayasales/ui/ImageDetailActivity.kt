@@ -3,6 +3,7 @@ package com.elnevik.marijayasales.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
+import com.elnevik.core.util.ConstantVariable
 import com.elnevik.marijayasales.R
 import com.elnevik.marijayasales.databinding.ActivityImageDetailBinding
 
@@ -12,7 +13,7 @@ class ImageDetailActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * Intent extra key for the file name, which is appended to the fixed photo base URL below.
+         * Intent extra key for the file name, which is appended to the photo base URL.
          */
         const val IMAGE_DETAIL_URL = "imageDetailUrl"
     }
@@ -26,7 +27,7 @@ class ImageDetailActivity : AppCompatActivity() {
         // The extra is concatenated as-is, so a missing extra becomes the text "null" at the end
         // of the URL.
         Glide.with(this)
-            .load("https://tagihan.example/public/assets/foto/" + intent.getStringExtra(IMAGE_DETAIL_URL))
+            .load(ConstantVariable.fotoUrl + intent.getStringExtra(IMAGE_DETAIL_URL))
             .into(binding.imageView)
 
         binding.imgBack.setOnClickListener {

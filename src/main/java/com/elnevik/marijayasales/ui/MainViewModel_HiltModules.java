@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class MainViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.elnevik.marijayasales.ui.MainViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class MainViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Always returns the same non-null fully qualified class name.
       return "com.elnevik.marijayasales.ui.MainViewModel";

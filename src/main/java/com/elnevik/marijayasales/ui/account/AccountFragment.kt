@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.elnevik.core.data.Resource
+import com.elnevik.core.util.ConstantVariable
 import com.elnevik.marijayasales.R
 import com.elnevik.marijayasales.databinding.DialogLogoutBinding
 import com.elnevik.marijayasales.databinding.FragmentAccountBinding
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccountFragment : Fragment() {
+class AccountFragment : Hilt_AccountFragment() {
 
     private var _binding: FragmentAccountBinding? = null
     /**
@@ -50,9 +51,9 @@ class AccountFragment : Fragment() {
                     }
                     is Resource.Success -> {
                         // Glide.with(fragment) ends the request with the fragment. The image URL
-                        // is the fixed base path plus fotoProfil.
+                        // is the photo base URL plus fotoProfil.
                         Glide.with(this@AccountFragment)
-                            .load("https://assets.example/public/assets/foto/" + it.data.fotoProfil)
+                            .load(ConstantVariable.fotoUrl + it.data.fotoProfil)
                             .error(android.R.color.darker_gray)
                             .placeholder(R.color.neutral)
                             .into(imgProfile)

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elnevik.core.data.Resource
 import com.elnevik.core.util.ConstantFunction
+import com.elnevik.core.util.ConstantVariable
 import com.elnevik.core.util.ContextTempFile
 import com.elnevik.marijayasales.R
 import com.elnevik.marijayasales.adapter.FakturAdapter
@@ -36,7 +37,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class InvoiceDetailActivity : AppCompatActivity() {
+class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
 
     private lateinit var currentPhotoPath: String
     private var imagefile: File? = null
@@ -124,7 +125,7 @@ class InvoiceDetailActivity : AppCompatActivity() {
     private fun setInvoiceImage() {
         val invoiceImage = intent.getStringExtra(InvoiceFragment.INVOICE_IMAGE)
 
-        invoiceImage?.let {
+        invoiceImage?.also {
             // The match is by case-sensitive suffix. A path ending in anything other than ".jpg"
             // or ".pdf" leaves both views as they are in the layout.
             if (it.endsWith(".jpg")) {
@@ -259,7 +260,7 @@ class InvoiceDetailActivity : AppCompatActivity() {
                     }
 
                     is Resource.Success -> {
-                        mAdapter.setData(result.data?.data)
+                        mAdapter.submitList(result.data?.data)
                         // The adapter is set on every successful load, so the list refreshes after
                         // each delete or upload.
                         rvFaktur.adapter = mAdapter
@@ -423,7 +424,7 @@ class InvoiceDetailActivity : AppCompatActivity() {
         private const val REQUEST_PICK_IMAGE = 4
         private const val REQUEST_CODE_PERMISSIONS = 10
         private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
-        private const val BASE_URL = "https://files.example/public/assets/foto/"
+        private val BASE_URL get() = ConstantVariable.fotoUrl
     }
 
 }

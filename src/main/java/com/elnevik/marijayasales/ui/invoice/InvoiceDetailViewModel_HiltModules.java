@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class InvoiceDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.elnevik.marijayasales.ui.invoice.InvoiceDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InvoiceDetailViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class InvoiceDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above; both use the fully qualified class name.
       return "com.elnevik.marijayasales.ui.invoice.InvoiceDetailViewModel";

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class InvoiceFragment : Fragment() {
+class InvoiceFragment : Hilt_InvoiceFragment() {
 
     private var _binding: FragmentInvoiceBinding? = null
     /**
@@ -39,9 +39,9 @@ class InvoiceFragment : Fragment() {
     private val binding get() = _binding!!
 
     private val viewModel: InvoiceViewModel by viewModels()
-    private lateinit var mVerifiedInvoiceAdapter: InvoicesAdapter
-    private lateinit var mUnverifiedInvoiceAdapter: InvoicesAdapter
-    private lateinit var mAbortedInvoiceAdapter: InvoicesAdapter
+    internal lateinit var mVerifiedInvoiceAdapter: InvoicesAdapter
+    internal lateinit var mUnverifiedInvoiceAdapter: InvoicesAdapter
+    internal lateinit var mAbortedInvoiceAdapter: InvoicesAdapter
 
     /**
      * This is set only by the selection callbacks of the verified and unverified adapters. The
@@ -104,7 +104,7 @@ class InvoiceFragment : Fragment() {
         )
         // Aborted invoices can only be opened, not selected, so their selection callback does
         // nothing.
-        mAbortedInvoiceAdapter.multiSelectEnabled = false
+        mAbortedInvoiceAdapter.setMultiSelectEnabled(false)
 
         binding.imgMultiselectTools.setOnClickListener {
             showPopupMenu(binding.imgMultiselectTools)

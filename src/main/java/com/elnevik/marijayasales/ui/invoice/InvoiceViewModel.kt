@@ -29,10 +29,10 @@ class InvoiceViewModel @Inject constructor(
     private var _filters = MutableLiveData<InvoiceFilterRequest?>(null)
 
     init {
-        loadInvoices()
+        getInvoices()
     }
 
-    fun loadInvoices() {
+    fun getInvoices() {
         // Reassigning replaces the backing LiveData, so observers of the old `invoices` instance
         // get no new results. Callers must read `invoices` again and re-observe after each load or
         // search.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class InvoiceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.elnevik.marijayasales.ui.invoice.InvoiceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InvoiceViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class InvoiceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // A constant, so it is never null and always equals the map key.
       return "com.elnevik.marijayasales.ui.invoice.InvoiceViewModel";

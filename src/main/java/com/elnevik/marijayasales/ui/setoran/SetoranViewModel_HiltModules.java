@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class SetoranViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.elnevik.marijayasales.ui.setoran.SetoranViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SetoranViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class SetoranViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // A constant, so it is never null and always equals the map key.
       return "com.elnevik.marijayasales.ui.setoran.SetoranViewModel";

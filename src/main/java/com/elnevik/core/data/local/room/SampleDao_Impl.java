@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every operation goes through the one RoomDatabase: writes run inside a transaction, and reads
- * return flows that re-query whenever sampleEntity changes.
+ * return flows that re-query whenever sample changes.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SampleDao_Impl implements SampleDao {
@@ -41,8 +41,8 @@ public final class SampleDao_Impl implements SampleDao {
     this.insertionAdapterOfSampleEntitiy = new EntityInsertionAdapter<SampleEntitiy>(__db) {
       @Override
       public String createQuery() {
-        // A row whose id already exists is replaced rather than rejected.
-        return "INSERT OR REPLACE INTO `sampleEntity` (`id`,`field1`,`field2`) VALUES (?,?,?)";
+        // A row whose id already exists is skipped rather than replaced.
+        return "INSERT OR IGNORE INTO `sample` (`id`,`field1`,`field2`) VALUES (?,?,?)";
       }
 
       @Override
@@ -71,7 +71,7 @@ public final class SampleDao_Impl implements SampleDao {
         // The fourth placeholder repeats the id for the WHERE clause. With a null id, id = NULL
         // matches no row, so nothing is updated. A constraint conflict aborts the statement with
         // an exception.
-        return "UPDATE OR ABORT `sampleEntity` SET `id` = ?,`field1` = ?,`field2` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `sample` SET `id` = ?,`field1` = ?,`field2` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -101,7 +101,7 @@ public final class SampleDao_Impl implements SampleDao {
     this.preparedStmtOfRemoveAllItem = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM sampleEntity";
+        final String _query = "DELETE FROM sample";
         return _query;
       }
     };
@@ -171,10 +171,10 @@ public final class SampleDao_Impl implements SampleDao {
 
   @Override
   public Flow<List<SampleEntitiy>> getAllSampleData() {
-    final String _sql = "SELECT * FROM sampleEntity";
+    final String _sql = "SELECT * FROM sample ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Re-runs the query each time sampleEntity is invalidated; an empty table emits an empty list.
-    return CoroutinesRoom.createFlow(db, false, new String[]{"sampleEntity"}, new Callable<List<SampleEntitiy>>() {
+    // Re-runs the query each time sample is invalidated; an empty table emits an empty list.
+    return CoroutinesRoom.createFlow(db, false, new String[]{"sample"}, new Callable<List<SampleEntitiy>>() {
       @Override
       public List<SampleEntitiy> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -223,12 +223,12 @@ public final class SampleDao_Impl implements SampleDao {
 
   @Override
   public Flow<SampleEntitiy> getDataById(final int id) {
-    final String _sql = "SELECT * FROM sampleEntity WHERE id = ?";
+    final String _sql = "SELECT * FROM sample WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound once here, so every re-run of the flow queries that same id.
     _statement.bindLong(_argIndex, id);
-    return CoroutinesRoom.createFlow(db, false, new String[]{"sampleEntity"}, new Callable<SampleEntitiy>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{"sample"}, new Callable<SampleEntitiy>() {
       @Override
       public SampleEntitiy call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStub
-import com.elnevik.marijayasales.databinding.ActivityLoginBinding
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,17 +95,14 @@ class StartApp {
     fun start() {
         var activity = AppRunner.launch()
         val username = System.getProperty("start.username")
-        if (username != null && activity is com.elnevik.marijayasales.ui.login.LoginActivity) {
-            val binding = ActivityLoginBinding.bind(activity.findViewById(android.R.id.content).let { (it as ViewGroup).getChildAt(0) })
-            binding.etUsername.setText(username)
-            binding.etPassword.setText(System.getProperty("start.password", ""))
-            binding.btnLogin.performClick()
+        if (username != null) {
+            activity.findViewById<EditText>(R.id.et_username)!!.setText(username)
+            activity.findViewById<EditText>(R.id.et_password)!!.setText(System.getProperty("start.password", ""))
+            activity.findViewById<View>(R.id.btn_login)!!.performClick()
             val login = activity
             AppRunner.waitUntil { login.isFinishing }
             activity = AppRunner.follow(login)
-            AppRunner.waitUntil { AppRunner.screenText(activity.window.decorView).none { it.isEmpty() } }
-            Thread.sleep(300)
-            AppRunner.idle()
+            AppRunner.waitUntil { activity.findViewById<View>(R.id.progressBar)?.isShown != true }
         }
         val png = File("target/screen.png")
         AppRunner.savePng(activity, png)

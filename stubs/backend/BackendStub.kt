@@ -181,7 +181,5 @@ class BackendStub {
 
     companion object {
         private val DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy")
-        /** One started stub per JVM, shared by tests and the app's start. */
-        val shared: BackendStub by lazy { BackendStub().also { it.start() } }
     }
 }

@@ -25,21 +25,23 @@ import org.robolectric.annotation.GraphicsMode
  * turn, and the main looper runs until the backend's answers have arrived.
  */
 object AppRunner {
-    /** The backend stand-in, started once per JVM; the app's base-URL setting points at it. */
-    val backend: BackendStub by lazy {
-        BackendStub().also { System.setProperty("marijaya.base_url", it.start()) }
-    }
+    lateinit var backend: BackendStub
+
+    /** Starts a fresh backend stand-in and points the app's base-URL setting at it. */
+    fun startBackend(): BackendStub =
+        BackendStub().also {
+            backend = it
+            System.setProperty("marijaya.base_url", it.start())
+        }
 
     /** Starts the manifest's launcher activity and follows the activities it starts. */
     fun launch(): Activity {
-        backend
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return follow(start(intent))
     }
 
     fun start(intent: Intent): Activity {
-        backend
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
     }
@@ -51,6 +53,15 @@ object AppRunner {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return current
             current = start(next)
         }
+    }
+
+    /** Logs in on the login screen and returns the screen that follows. */
+    fun login(activity: Activity, username: String, password: String): Activity {
+        activity.findViewById<EditText>(R.id.et_username)!!.setText(username)
+        activity.findViewById<EditText>(R.id.et_password)!!.setText(password)
+        activity.findViewById<View>(R.id.btn_login)!!.performClick()
+        waitUntil { activity.isFinishing }
+        return follow(activity)
     }
 
     /** Runs the main looper until [condition] holds, for answers that come from other threads. */
@@ -93,16 +104,13 @@ object AppRunner {
 class StartApp {
     @Test
     fun start() {
+        AppRunner.startBackend()
         var activity = AppRunner.launch()
         val username = System.getProperty("start.username")
         if (username != null) {
-            activity.findViewById<EditText>(R.id.et_username)!!.setText(username)
-            activity.findViewById<EditText>(R.id.et_password)!!.setText(System.getProperty("start.password", ""))
-            activity.findViewById<View>(R.id.btn_login)!!.performClick()
-            val login = activity
-            AppRunner.waitUntil { login.isFinishing }
-            activity = AppRunner.follow(login)
-            AppRunner.waitUntil { activity.findViewById<View>(R.id.progressBar)?.isShown != true }
+            activity = AppRunner.login(activity, username, System.getProperty("start.password", ""))
+            val main = activity
+            AppRunner.waitUntil { main.findViewById<TextView>(R.id.tv_total_tagihan)!!.text.isNotEmpty() || main.findViewById<View>(R.id.tv_error)!!.isShown }
         }
         val png = File("target/screen.png")
         AppRunner.savePng(activity, png)

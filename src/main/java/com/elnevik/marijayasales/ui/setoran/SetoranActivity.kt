@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import com.bumptech.glide.Glide
 import com.elnevik.core.data.Resource
 import com.elnevik.core.util.ConstantFunction
 import com.elnevik.marijayasales.databinding.ActivitySetoranBinding
@@ -45,8 +46,9 @@ class SetoranActivity : Hilt_SetoranActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
             data?.data?.let {
-                imagefile = ConstantFunction.uriToFile(it, this)
-                binding.selectImage.setImageURI(it)
+                val file = ConstantFunction.uriToFile(it, this)
+                imagefile = file
+                Glide.with(this).load(file).into(binding.selectImage)
             }
         }
     }

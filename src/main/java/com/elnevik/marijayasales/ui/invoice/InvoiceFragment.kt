@@ -220,6 +220,7 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
                     viewModel.getInvoices()
                     setList()
                     binding.imgSearch.visibility = View.VISIBLE
+                    binding.llMultiselectDisabled.visibility = View.VISIBLE
                     binding.imgMultiselectTools.visibility = View.GONE
                 }
                 is Resource.Error -> {

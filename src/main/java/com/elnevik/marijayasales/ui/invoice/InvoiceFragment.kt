@@ -216,7 +216,7 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
                         "Berhasil memverifikasi invoice",
                         Toast.LENGTH_SHORT).show()
                     // After a successful verification, the invoices are fetched again and the list
-                    // is re-bound. Search stays available while the multi-select tools are hidden.
+                    // is re-bound. Search and the filter show again while the multi-select tools are hidden.
                     viewModel.getInvoices()
                     setList()
                     binding.imgSearch.visibility = View.VISIBLE

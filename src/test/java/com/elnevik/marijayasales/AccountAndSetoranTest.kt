@@ -69,9 +69,14 @@ class AccountAndSetoranTest {
         AppRunner.waitUntil { "GET /assets/foto/profil_budi.jpg" in backend.requests }
 
         main.findViewById<View>(R.id.img_logout)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_okay)!!.performClick()
-        AppRunner.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertTrue(AppRunner.follow(main) is LoginActivity)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btn_okay)!!.performClick()
+        AppRunner.waitUntil { !dialog.isShowing }
+        // One login screen stays: a new task without main, which main's observer reuses as its top.
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        assertEquals(setOf(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, Intent.FLAG_ACTIVITY_SINGLE_TOP), started.map { it.flags }.toSet())
+        assertTrue(started.all { it.component!!.className == LoginActivity::class.java.name })
+        assertTrue(AppRunner.start(started[0]) is LoginActivity)
         assertTrue(AppRunner.launch() is LoginActivity)
     }
 }

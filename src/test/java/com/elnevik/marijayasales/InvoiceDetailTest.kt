@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.marijayasales.ui.ImageDetailActivity
+import com.elnevik.marijayasales.ui.invoice.InvoiceDetailActivity
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -95,13 +97,16 @@ class InvoiceDetailTest {
         shadowOf(d).receiveResult(chooser, RESULT_OK, Intent().setData(FileProvider.getUriForFile(d, "com.elnevik.marijayasales", picked)))
         AppRunner.waitUntil { amounts(d) == listOf("Rp1.000.000", "Rp150.000") }
 
-        picker(d, "200000").tap(R.id.btn_camera)
-        val capture = shadowOf(d).nextStartedActivityForResult.intent
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        // The screen is recreated while the camera is open, as when the system reclaims it meanwhile.
+        val screen = Robolectric.buildActivity(InvoiceDetailActivity::class.java, d.intent).setup()
+        picker(screen.get(), "200000").tap(R.id.btn_camera)
+        val capture = shadowOf(screen.get()).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val c = screen.recreate().get()
         // As the camera app would, write the photo to EXTRA_OUTPUT (content://…/cache/x is cacheDir/x).
-        jpeg(File(d.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!.removePrefix("/cache/")))
-        shadowOf(d).receiveResult(capture, RESULT_OK, null)
-        AppRunner.waitUntil { amounts(d) == listOf("Rp1.000.000", "Rp150.000", "Rp200.000") }
+        jpeg(File(c.cacheDir, capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!.removePrefix("/cache/")))
+        shadowOf(c).callOnActivityResult(capture.requestCode, RESULT_OK, null)
+        AppRunner.waitUntil { amounts(c) == listOf("Rp1.000.000", "Rp150.000", "Rp200.000") }
         val added = backend.fakturs.drop(2)
         assertEquals(listOf(2 to 150000, 2 to 200000), added.map { it.invoiceId to it.nilaiPembayaran })
         assertTrue(added.all { it.upload in backend.files })
@@ -114,6 +119,11 @@ class InvoiceDetailTest {
         sheet.tap(R.id.btn_gallery)
         val il = sheet.v<TextInputLayout>(R.id.il_nominal)
         assertEquals("Nominal tidak boleh kosong", il.error)
+        assertNull(shadowOf(d).lastRequestedPermission)
+        // Beyond Int, which the upload sends, the amount is refused too.
+        sheet.v<TextView>(R.id.et_nominal).text = "3000000000"
+        sheet.tap(R.id.btn_gallery)
+        assertEquals("Nominal terlalu besar", il.error)
         assertNull(shadowOf(d).lastRequestedPermission)
 
         sheet.v<TextView>(R.id.et_nominal).text = "5000"
@@ -132,6 +142,13 @@ class InvoiceDetailTest {
         val check = rows(accepted)[0].v<ImageView>(R.id.btn_delete)
         assertEquals(R.drawable.ic_baseline_check_circle_24, shadowOf(check.drawable).createdFromResId)
         check.performClick()
+        // A row that showed the accepted proof, bound again to a waiting one, shows the plain delete icon.
+        val rv = accepted.v<RecyclerView>(R.id.rv_faktur)
+        val faktur = (accepted as InvoiceDetailActivity).mAdapter.currentList[0]
+        val reused = accepted.mAdapter.onCreateViewHolder(rv, 0).apply { bind(faktur); bind(faktur.copy(statusBukti = "Menunggu")) }
+        val icon = reused.itemView.v<ImageView>(R.id.btn_delete)
+        assertEquals(R.drawable.ic_outline_delete_outline_24, shadowOf(icon.drawable).createdFromResId)
+        assertNull(icon.colorFilter)
         accepted.tap(R.id.img_back)
 
         val waiting = open(2)

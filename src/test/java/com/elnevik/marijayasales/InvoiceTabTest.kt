@@ -6,12 +6,14 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.marijayasales.adapter.InvoicesAdapter
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +54,13 @@ class InvoiceTabTest {
         assertEquals("Rp8.750.000", text(R.id.tv_total_tagihan))
         assertEquals(listOf("Toko Maju Makmur", "INV-2024-002", "10/02/2024", "Rp2.750.000"),
             AppRunner.screenText(rows(R.id.rv_unverified_invoices)[0]))
+        // A row that showed a paid invoice, bound again to one with no status, shows the untinted question mark.
+        val adapter = v<RecyclerView>(R.id.rv_invoices).adapter as InvoicesAdapter
+        val paid = adapter.currentList[0]
+        val reused = adapter.onCreateViewHolder(v(R.id.rv_invoices), 0).apply { bind(paid); bind(paid.copy(status = null)) }
+        val icon = reused.itemView.findViewById<ImageView>(R.id.img_status)!!
+        assertEquals(R.drawable.ic_outline_question_mark_24, shadowOf(icon.drawable).createdFromResId)
+        assertNull(icon.colorFilter)
 
         val loads = backend.requests.size
         pull()
@@ -109,6 +118,12 @@ class InvoiceTabTest {
         confirm(R.id.aborted)
         assertLists(listOf(listOf("Toko Sinar Jaya", "UD Berkah Abadi"), listOf("Toko Sumber Rezeki"), listOf("Toko Maju Makmur", "CV Sentosa")))
         assertEquals(listOf(2, 4), ids("aborted"))
+
+        // With multi-select turned off after the rows were bound, a long press selects nothing.
+        (v<RecyclerView>(R.id.rv_unverified_invoices).adapter as InvoicesAdapter).setMultiSelectEnabled(false)
+        AppRunner.idle()
+        rows(R.id.rv_unverified_invoices)[0].performLongClick()
+        assertTrue(!v<View>(R.id.img_multiselect_tools).isShown)
     }
 
     @Test

@@ -64,13 +64,16 @@ class FakturAdapter(
             }
 
             // An accepted proof swaps the delete icon for a check mark, tinted with the secondary
-            // color.
+            // color; any other proof gets the plain delete icon back.
             if (data.statusBukti == "Diterima") {
                 // Mengganti Drawable
                 binding.btnDelete.setImageResource(R.drawable.ic_baseline_check_circle_24)
                 // Mengganti warna
                 val colorId = ContextCompat.getColor(itemView.context, R.color.secondary)
                 binding.btnDelete.setColorFilter(colorId, PorterDuff.Mode.SRC_IN)
+            } else {
+                binding.btnDelete.setImageResource(R.drawable.ic_outline_delete_outline_24)
+                binding.btnDelete.clearColorFilter()
             }
 
             binding.btnDelete.setOnClickListener {

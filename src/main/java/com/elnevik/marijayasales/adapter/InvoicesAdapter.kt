@@ -50,7 +50,8 @@ class InvoicesAdapter(
         fun bind(data: Invoice) {
             binding.tvTagihan.text = ConstantFunction.formatRupiah(data.totalTagihan.toInt())
 
-            // Only "Paid" and "Pending" change the status icon and its tint.
+            // "Paid" and "Pending" have their own status icon and tint; any other status shows the
+            // layout's untinted question mark.
             if (data.status == "Paid") {
                 // Mengganti Drawable
                 binding.imgStatus.setImageResource(R.drawable.ic_outline_check_circle_24)
@@ -63,6 +64,9 @@ class InvoicesAdapter(
                 // Mengganti warna
                 val colorId = ContextCompat.getColor(itemView.context, R.color.primary)
                 binding.imgStatus.setColorFilter(colorId, PorterDuff.Mode.SRC_IN)
+            } else {
+                binding.imgStatus.setImageResource(R.drawable.ic_outline_question_mark_24)
+                binding.imgStatus.clearColorFilter()
             }
 
             binding.tvNama.text = data.nama
@@ -106,6 +110,8 @@ class InvoicesAdapter(
                         false
                     }
                 }
+            } else {
+                itemView.setOnLongClickListener(null)
             }
         }
     }
@@ -152,7 +158,7 @@ class InvoicesAdapter(
 
     fun setMultiSelectEnabled(isEnable: Boolean) {
         isMultiSelectEnabled = isEnable
-        // Multi-select only attaches the long-press listener during bind, so every row is rebound.
+        // The long-press listener is attached or removed during bind, so every row is rebound.
         notifyDataSetChanged() // Refresh the list to apply changes
     }
 }

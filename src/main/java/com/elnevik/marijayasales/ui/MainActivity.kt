@@ -28,10 +28,11 @@ class MainActivity : Hilt_MainActivity() {
         window.setNavigationBarColor(resources.getColor(R.color.white))
 
         // Runs on every user emission; an empty or null token opens LoginActivity while this
-        // activity stays in the back stack.
+        // activity stays in the back stack. Single top reuses the login screen that a logout has
+        // already opened.
         viewModel.getUser.observe(this){
             if (it.token.isNullOrEmpty()){
-                startActivity(Intent(this, LoginActivity::class.java))
+                startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
             }
         }
 

@@ -24,7 +24,7 @@ class AccountFragment : Hilt_AccountFragment() {
 
     private var _binding: FragmentAccountBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws a
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -87,19 +87,22 @@ class AccountFragment : Hilt_AccountFragment() {
         }
         dialogBinding.btnOkay.setOnClickListener {
             // deleteUserPref is a suspend function, so it needs a coroutine. LoginActivity starts
-            // only after it returns.
+            // only after it returns, in a new task that replaces the main screen; main's observer
+            // opens no second one on top of it.
             lifecycleScope.launch {
                 viewModel.deleteUserPref()
+                myDialog.dismiss()
                 val intentWithData =
                     Intent(requireActivity(), LoginActivity::class.java)
+                intentWithData.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intentWithData)
             }
         }
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

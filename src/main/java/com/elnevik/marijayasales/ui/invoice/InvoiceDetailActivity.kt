@@ -68,6 +68,9 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Kept across a recreation while the camera or gallery is open, for the result callbacks.
+        savedInstanceState?.getString(PHOTO_PATH)?.let { currentPhotoPath = it }
+        nominal = savedInstanceState?.getString(NOMINAL)
 
         binding = ActivityInvoiceDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -95,7 +98,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
                         }
 
                         is Resource.Error -> {
-
+                            Toast.makeText(this, result.message, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -202,7 +205,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
 
         dialogBinding.btnCamera.setOnClickListener {
             // The stored nominal is the value after backToFormat, and uploadFaktur parses this
-            // value with toInt.
+            // value with toInt, so validateInput refuses one beyond Int.
             nominal = ConstantFunction.backToFormat(dialogBinding.etNominal.text.toString().trim())
             if (validateInput(nominal)) {
                 // Both picker buttons depend on the same camera permission. When it is missing,
@@ -243,6 +246,11 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
         if (nominal.isNullOrEmpty()) {
             dialogBinding.ilNominal.isErrorEnabled = true
             dialogBinding.ilNominal.error = "Nominal tidak boleh kosong"
+            return false
+        }
+        if (nominal.toIntOrNull() == null) {
+            dialogBinding.ilNominal.isErrorEnabled = true
+            dialogBinding.ilNominal.error = "Nominal terlalu besar"
             return false
         }
         return true
@@ -369,7 +377,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
             val invoiceId = intent.getIntExtra(InvoiceFragment.INVOICE_ID, 0)
             val uploadImage = ConstantFunction.reduceFileImage(it, 70)
             // nominal has already passed validateInput before either picker could be launched, so
-            // it is non-null and non-empty here.
+            // it is a non-null Int here.
             val dibayar = nominal!!.toInt()
             val addFaktur = viewModel.addFaktur(invoiceId, uploadImage, dibayar)
             addFaktur.observe(this) { result ->
@@ -385,11 +393,17 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
                     }
 
                     is Resource.Error -> {
-
+                        Toast.makeText(this, result.message, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString(PHOTO_PATH, currentPhotoPath)
+        outState.putString(NOMINAL, nominal)
     }
 
     override fun onRequestPermissionsResult(
@@ -423,6 +437,8 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
     companion object {
         private const val REQUEST_PICK_IMAGE = 4
         private const val REQUEST_CODE_PERMISSIONS = 10
+        private const val PHOTO_PATH = "currentPhotoPath"
+        private const val NOMINAL = "nominal"
         private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
         private val BASE_URL get() = ConstantVariable.fotoUrl
     }

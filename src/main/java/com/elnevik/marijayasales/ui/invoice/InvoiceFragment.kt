@@ -33,7 +33,7 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
 
     private var _binding: FragmentInvoiceBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that span throws a
+     * Valid only between onCreateView and onDestroyView. Reading it outside that span throws a
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -224,7 +224,7 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
                     binding.imgMultiselectTools.visibility = View.GONE
                 }
                 is Resource.Error -> {
-
+                    Toast.makeText(requireActivity(), result.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -341,9 +341,9 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
         dialog.show()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is released here, and any later access through binding throws.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view, and any later access through binding throws.
         _binding = null
     }
 

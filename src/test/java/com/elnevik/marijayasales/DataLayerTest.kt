@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J14 invoice status, J15 the local sample store, and the formatting rules the screens use. */
+/** Invoice status, the local sample store, and the formatting rules the screens use. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
 
@@ -45,7 +45,7 @@ class DataLayerTest {
 
     @Test
     fun sampleStoreFollowsItsDao() = runBlocking {
-        val dao = AppModule.provideQuestionDao(AppModule.provideDatabase(RuntimeEnvironment.getApplication()))
+        val dao = AppModule.provideSampleDao(AppModule.provideDatabase(RuntimeEnvironment.getApplication()))
         dao.insertMultipleSampleData(listOf(SampleEntitiy(null, "a", "1"), SampleEntitiy(null, "b", "2")))
         // An existing id is skipped, not replaced.
         dao.insertMultipleSampleData(listOf(SampleEntitiy(1, "x", "x"), SampleEntitiy(null, "c", "3")))

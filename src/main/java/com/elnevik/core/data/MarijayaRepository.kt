@@ -49,7 +49,7 @@ class MarijayaRepository @Inject constructor(
             // first() takes one snapshot of the stored user, so a login saved after this point is
             // not picked up by this flow.
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             val data = remoteData.getInvoices(
                 token = token
             )
@@ -68,7 +68,7 @@ class MarijayaRepository @Inject constructor(
         try {
             emit(Resource.Loading)
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             val data = remoteData.searchInvoices(
                 token = token,
                 query = query,
@@ -86,7 +86,7 @@ class MarijayaRepository @Inject constructor(
         try {
             emit(Resource.Loading)
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             val data = remoteData.verifyInvoices(
                 token = token,
                 data = data
@@ -103,7 +103,7 @@ class MarijayaRepository @Inject constructor(
         try {
             emit(Resource.Loading)
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             val data = remoteData.getFakturs(
                 token = token,
                 invoiceId = invoiceId
@@ -125,7 +125,7 @@ class MarijayaRepository @Inject constructor(
         try {
             emit(Resource.Loading)
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             // The payment amount is sent as its decimal text, for example 150000 becomes "150000".
             val data = remoteData.addFaktur(
                 token = token,
@@ -145,7 +145,7 @@ class MarijayaRepository @Inject constructor(
         try {
             emit(Resource.Loading)
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             val data = remoteData.deleteFaktur(
                 token = token,
                 fakturId = fakturId
@@ -163,7 +163,7 @@ class MarijayaRepository @Inject constructor(
         try {
             emit(Resource.Loading)
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             val response = remoteData.updateInvoiceStatus(
                 token = token,
                 invoiceId = invoiceId,
@@ -181,7 +181,7 @@ class MarijayaRepository @Inject constructor(
         try {
             emit(Resource.Loading)
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             val data = remoteData.setoran(
                 token = token,
                 upload = image
@@ -196,7 +196,7 @@ class MarijayaRepository @Inject constructor(
         try {
             emit(Resource.Loading)
             val user = localData.getUserData().first()
-            val token = ConstantVariable.getGetToken(user)
+            val token = ConstantVariable.getToken(user)
             val response = remoteData.getProfile(
                 token = token
             )

@@ -28,7 +28,7 @@ object AppModule {
         Room.databaseBuilder(context, SampleDatabase::class.java, "sample.db").build()
 
     @Provides
-    fun provideQuestionDao(database: SampleDatabase): SampleDao = database.sampleDao()
+    fun provideSampleDao(database: SampleDatabase): SampleDao = database.sampleDao()
 
     @Provides
     @Singleton

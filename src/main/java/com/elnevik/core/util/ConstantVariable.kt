@@ -20,5 +20,5 @@ object ConstantVariable {
     /**
      * The Authorization value for the user's token.
      */
-    fun getGetToken(user: User): String = "Bearer ${user.token}"
+    fun getToken(user: User): String = "Bearer ${user.token}"
 }

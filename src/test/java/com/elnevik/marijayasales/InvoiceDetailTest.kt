@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J7 invoice detail, J8 add faktur, J9 delete faktur, J10 faktur image; opened from the invoice tab. */
+/** Invoice detail, adding and deleting a faktur and its image; opened from the invoice tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InvoiceDetailTest {
@@ -165,7 +165,7 @@ class InvoiceDetailTest {
         rows(d)[0].tap(R.id.cardView)
         val image = AppRunner.follow(d)
         assertTrue(image is ImageDetailActivity)
-        assertEquals("faktur_001.jpg", image.intent.getStringExtra("imageDetailUrl"))
+        assertEquals("faktur_001.jpg", image.intent.getStringExtra(ImageDetailActivity.IMAGE_DETAIL_URL))
         AppRunner.waitUntil { image.v<ImageView>(R.id.image_view).drawable != null }
         assertTrue("GET /assets/foto/faktur_001.jpg" in backend.requests)
         image.tap(R.id.img_back)

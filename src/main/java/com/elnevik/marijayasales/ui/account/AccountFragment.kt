@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -92,10 +91,10 @@ class AccountFragment : Hilt_AccountFragment() {
             lifecycleScope.launch {
                 viewModel.deleteUserPref()
                 myDialog.dismiss()
-                val intentWithData =
+                val intent =
                     Intent(requireActivity(), LoginActivity::class.java)
-                intentWithData.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                startActivity(intentWithData)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                startActivity(intent)
             }
         }
 

@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -57,8 +56,8 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
             // currentPhotoPath is set in startCamera just before this launcher runs, and the
             // camera app writes the photo to that file.
             val rotatedImage = ConstantFunction.getRotatedBitmap(File(currentPhotoPath))
-            val bitmap = ConstantFunction.bitmapToFile(rotatedImage as Bitmap, this)
-            val recentImage = BitmapFactory.decodeFile(bitmap?.path)
+            val rotatedFile = ConstantFunction.bitmapToFile(rotatedImage as Bitmap, this)
+            val recentImage = BitmapFactory.decodeFile(rotatedFile?.path)
             imagefile = ConstantFunction.bitmapToFile(recentImage, this)
             uploadFaktur()
         }
@@ -81,7 +80,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
         mAdapter = FakturAdapter(
             {
                 val intent = Intent(this, ImageDetailActivity::class.java)
-                intent.putExtra("imageDetailUrl", it.upload)
+                intent.putExtra(ImageDetailActivity.IMAGE_DETAIL_URL, it.upload)
                 this@InvoiceDetailActivity.startActivity(intent)
             },
             {
@@ -148,15 +147,15 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
 
         binding.invoiceImage.setOnClickListener {
             val intent = Intent(this, ImageDetailActivity::class.java)
-            intent.putExtra("imageDetailUrl", invoiceImage)
+            intent.putExtra(ImageDetailActivity.IMAGE_DETAIL_URL, invoiceImage)
             this@InvoiceDetailActivity.startActivity(intent)
         }
 
         binding.llAttachedFile.setOnClickListener {
             // The extra holds a path relative to BASE_URL, so the full URL is BASE_URL followed by
             // that path.
-            val appDirectory = "${BASE_URL}${invoiceImage}"
-            val fileUri = Uri.parse(appDirectory)
+            val fileUrl = "${BASE_URL}${invoiceImage}"
+            val fileUri = Uri.parse(fileUrl)
             val target = Intent(Intent.ACTION_VIEW)
             target.setDataAndType(fileUri, "application/pdf")
             target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -320,7 +319,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity() {
         // Remaining amount, e.g. tagihan 500000 and dibayar 200000 give sisa 300000. It goes
         // negative if dibayar exceeds tagihan.
         val sisa = tagihan - dibayar
-        binding.tvSisaBayar.text = ConstantFunction.formatRupiah(sisa).toString()
+        binding.tvSisaBayar.text = ConstantFunction.formatRupiah(sisa)
         binding.tvTagihan.text = "${ConstantFunction.formatRupiah(dibayar)} / ${
             ConstantFunction.formatRupiah(tagihan)
         }"

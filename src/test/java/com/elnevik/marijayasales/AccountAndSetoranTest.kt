@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J11 setoran, J12 profile and J13 log out, after logging in from the start. */
+/** Setoran, the profile and log out, after logging in from the start. */
 @RunWith(RobolectricTestRunner::class)
 class AccountAndSetoranTest {
     private lateinit var backend: backend.BackendStub

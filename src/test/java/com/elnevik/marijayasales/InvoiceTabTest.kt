@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowView
 
-/** J3-J6 on the invoice tab of MainActivity, logged in as budi. */
+/** The invoice tab of MainActivity, logged in as budi. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // with real draws and view animations the refresh spinner calls its listener
 class InvoiceTabTest {

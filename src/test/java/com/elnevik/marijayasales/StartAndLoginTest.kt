@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J1 start and J2 log in, from the launcher activity. */
+/** Start and log in, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndLoginTest {
     private lateinit var backend: backend.BackendStub
